@@ -1,0 +1,6 @@
+// Stand-in runtime type.
+package com.e1c.g5rt.types;
+
+public interface G5TypeSpec
+{
+}
