@@ -12,7 +12,6 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.Skipped;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -61,7 +60,7 @@ public final class OSProcessBslAdapter
 		// process's toString, so non-string values become their script text.
 		List<String> strings = new ArrayList<>();
 		strings.add(command);
-		strings.addAll((Collection) StreamSupport.stream(args).map(bProcess::toString).collect(Collectors.toList()));
+		strings.addAll(StreamSupport.stream(args).map(bProcess::toString).collect(Collectors.toList()));
 
 		builder.setCommand(strings);
 		builder.shouldRedirectErrorStream(mergeErrorAndOutputStreams);
@@ -77,7 +76,7 @@ public final class OSProcessBslAdapter
 	{
 		List<String> strings = new ArrayList<>();
 		strings.add(command);
-		strings.addAll((Collection) StreamSupport.stream(args.asCollection())
+		strings.addAll(StreamSupport.stream(args.asCollection())
 				.map(bslProcess::toString).collect(Collectors.toList()));
 
 		// Adds a further command to this process's pipe and returns the same object, so calls can
