@@ -5,8 +5,8 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
 
 public interface IOSProcessBslInterface<P, R, W>
 {
-	P constructor(String command, boolean mergeErrorAndOutputStreams, IBslProcess bProcess);
-	P constructor2(String command, IG5ReadableArray<Object> args, boolean mergeErrorAndOutputStreams, IBslProcess bProcess);
+	P constructor(String command, boolean mergeErrorAndOutputStreams, IBslProcess bslProcess);
+	P constructor2(String command, IG5ReadableArray<Object> args, boolean mergeErrorAndOutputStreams, IBslProcess bslProcess);
 	P passOutputTo(P thisRef, String command, IG5ReadableArray<Object> args, IBslProcess bslProcess);
 	boolean isAlive(P osProcess);
 	Object getPid(P osProcess);

@@ -31,36 +31,36 @@ public final class OSProcessBslAdapter
 	@Override
 	public OSProcess constructor(String command,
 								  boolean mergeErrorAndOutputStreams,
-								  IBslProcess bProcess)
+								  IBslProcess bslProcess)
 	{
 		// An empty argument list makes the command the only element of the command line.
-		return constructor(command, Collections.<Object>emptyList(), mergeErrorAndOutputStreams, bProcess);
+		return constructor(command, Collections.<Object>emptyList(), mergeErrorAndOutputStreams, bslProcess);
 	}
 
  	@Override
 	public OSProcess constructor2(String command,
 								  IG5ReadableArray<Object> args,
 								  boolean mergeErrorAndOutputStreams,
-								  IBslProcess bProcess)
+								  IBslProcess bslProcess)
 	{
-		return constructor(command, args.asCollection(), mergeErrorAndOutputStreams, bProcess);
+		return constructor(command, args.asCollection(), mergeErrorAndOutputStreams, bslProcess);
 	}
 
 	private OSProcess constructor(String command,
 								  List<?> args,
 								  boolean mergeErrorAndOutputStreams,
-								  IBslProcess bProcess)
+								  IBslProcess bslProcess)
 	{
 		// The permission provider comes from the calling script process and is handed to the
 		// builder before anything is built.
-		IOSProcessPermissionProvider permissionProvider = (IOSProcessPermissionProvider) bProcess.getService(IOSProcessPermissionProvider.class);
+		IOSProcessPermissionProvider permissionProvider = (IOSProcessPermissionProvider) bslProcess.getService(IOSProcessPermissionProvider.class);
 		OSProcessBuilder builder = new OSProcessBuilder(permissionProvider);
 
 		// Element 0 is the command. Each argument follows in order, converted with the script
 		// process's toString, so non-string values become their script text.
 		List<String> strings = new ArrayList<>();
 		strings.add(command);
-		strings.addAll(StreamSupport.stream(args).map(bProcess::toString).collect(Collectors.toList()));
+		strings.addAll(StreamSupport.stream(args).map(bslProcess::toString).collect(Collectors.toList()));
 
 		builder.setCommand(strings);
 		builder.shouldRedirectErrorStream(mergeErrorAndOutputStreams);
