@@ -37,7 +37,7 @@ public final class OSProcessBslAdapter
 		return constructor(command, Collections.<Object>emptyList(), mergeErrorAndOutputStreams, bslProcess);
 	}
 
- 	@Override
+	@Override
 	public OSProcess constructor2(String command,
 								  IG5ReadableArray<Object> args,
 								  boolean mergeErrorAndOutputStreams,
